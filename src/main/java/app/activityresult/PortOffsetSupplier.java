@@ -1,8 +1,10 @@
 package app.activityresult;
 
-import l4.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
 
-public final class PortOffsetSupplier extends i implements k4.a_2
+public final class PortOffsetSupplier extends Lambda implements Function0
 {
     public static final PortOffsetSupplier INSTANCE = new PortOffsetSupplier(0);
 
@@ -10,8 +12,8 @@ public final class PortOffsetSupplier extends i implements k4.a_2
         super(i);
     }
 
-    @Override // k4.a_2
-    public final Object b() {
-        return Integer.valueOf(n4.d_2.n.b() + 65536);
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return Integer.valueOf(Random.Default.nextInt() + 65536);
     }
 }

@@ -1,7 +1,5 @@
 package com.example.zebrapuzzlegenerator.Generator;
 
-import P3.m_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,6 +8,7 @@ import android.util.Log;
 
 import com.example.zebrapuzzlegenerator.Activity.MainActivity;
 import com.example.zebrapuzzlegenerator.R;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -119,7 +118,7 @@ public final class PuzzleGenerator {
         Random rand = new Random(this.seed);
         activity.getPackageName();
         SharedPreferences settings = activity.getSharedPreferences("CustomStringArrays", Context.MODE_PRIVATE);
-        m_2 gson = new m_2();
+        Gson gson = new Gson();
         // Six categories, one per subjectArrayIds entry. Titles and formats are registered under
         // the same key.
         for (int i = 0; i < 6; i++) {
@@ -129,7 +128,7 @@ public final class PuzzleGenerator {
             // list.
             String json = settings.getString("subjects" + i, defaultJson);
             if (json != null) {
-                List<String> customList = (List<String>) gson.b(json, new StringListToken().b);
+                List<String> customList = (List<String>) gson.fromJson(json, new StringListToken().getType());
                 if (customList != null && !customList.isEmpty()) {
                     mergedList = new ArrayList<>(customList);
                 } else {
@@ -342,8 +341,8 @@ public final class PuzzleGenerator {
                                 for (int i = 1; i < rowCount; i++) {
                                     tempBitboard = new Bitboard(rowCount, columnCount, true);
                                     tempBitboard.reset();
-                                    tempBitboard.assignBitInColumn(i + 1, param1, attribute1);
-                                    tempBitboard.assignBitInColumn(i, param2, attribute2);
+                                    tempBitboard.assignBitInColumn(i, param1, attribute1);
+                                    tempBitboard.assignBitInColumn(i - 1, param2, attribute2);
                                     feedbackSet.add(tempBitboard);
                                 }
 
@@ -435,7 +434,7 @@ public final class PuzzleGenerator {
                                 feedbackSet.clear();
                                 // param1 happens to be one or more positions after param2.
                                 for (int i = 0; i < rowCount; i++) {
-                                    for (int j = i + 1; j < columnCount; j++) {
+                                    for (int j = i + 1; j < rowCount; j++) {
                                         tempBitboard = new Bitboard(rowCount, columnCount, true);
                                         tempBitboard.reset();
                                         tempBitboard.assignBitInColumn(j, param1, attribute1);
@@ -464,7 +463,7 @@ public final class PuzzleGenerator {
                                 feedbackSet.clear();
                                 // param1 happens to be one or more positions before param2.
                                 for (int i = 0; i < rowCount; i++) {
-                                    for (int j = i + 1; j < columnCount; j++) {
+                                    for (int j = i + 1; j < rowCount; j++) {
                                         tempBitboard = new Bitboard(rowCount, columnCount, true);
                                         tempBitboard.reset();
                                         tempBitboard.assignBitInColumn(i, param1, attribute1);

@@ -4,17 +4,17 @@ import java.util.ArrayList;
 
 public final class SearchNode {
 
-    public final int row, column;
+    public final int clueCount, iterationCount;
     public final PuzzleState state;
     public final StringBuilder path;
-    public final ArrayList<SearchNode> children;
+    public final ArrayList<RelationType> children;
 
-    public SearchNode(PuzzleState state, StringBuilder path, int row, int column) {
+    public SearchNode(PuzzleState state, StringBuilder path, int clueCount, int iterationCount) {
 
         this.state = state.clone();
         this.path = new StringBuilder(path.toString());
-        this.row = row;
-        this.column = column;
+        this.clueCount = clueCount;
+        this.iterationCount = iterationCount;
         children = new ArrayList<>();
     }
 }

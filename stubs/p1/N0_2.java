@@ -1,0 +1,7 @@
+package p1;
+
+/**
+ * Stand-in for an ad SDK value that ads.ll hands on; it carries nothing of its own.
+ */
+public final class N0_2 {
+}

@@ -105,6 +105,19 @@ public class PuzzleGeneratorTest {
     }
 
     @Test
+    public void somewhereLeftAndRightCluesAppearWithFewerCategoriesThanPeople() {
+        String left = activity.getString(R.string.left_of).split("%[12]\\$s")[1];
+        String right = activity.getString(R.string.right_of).split("%[12]\\$s")[1];
+        String clues = "";
+        for (int i = 0; i < 200 && !(clues.contains(left) && clues.contains(right)); i++) {
+            PuzzleGenerator generator = new PuzzleGenerator(activity);
+            generator.rightRelationsAllowed = true;
+            clues += generator.generate(5, 1, i);
+        }
+        assertTrue(clues, clues.contains(left) && clues.contains(right));
+    }
+
+    @Test
     public void cancelSetFromAnotherThreadMakesGenerateReturnNull() throws InterruptedException {
         PuzzleGenerator generator = new PuzzleGenerator(activity);
         AtomicReference<String> result = new AtomicReference<>("not returned");

@@ -28,7 +28,7 @@ public final class CellTextFunction implements Function {
       if (labels != null && this.col < labels.length) {
          Integer titleResId = this.zebrasPuzzle.titleResIdByCategory.get(this.row);
          if (titleResId != null) {
-            label = U0.a_2.a(this.activity.getString(titleResId), labels[this.col]);
+            label = String.format(this.activity.getString(titleResId), labels[this.col]);
          }
       }
       return label;

@@ -30,7 +30,7 @@ public final class CellTextWithLabelFunction implements Function {
          Integer formatResId = this.zebrasPuzzle.formatResIdByCategory.get(this.row);
          if (formatResId != null) {
             String template = this.activity.getString(formatResId);
-            text = U0.a_2.a(template, new Object[]{this.textToFormat, labels[this.col]});
+            text = String.format(template, this.textToFormat, labels[this.col]);
          }
       }
       return text;

@@ -261,7 +261,7 @@ public final class PuzzleGenerator {
                                 tempBitboard.reset();
                                 tempBitboard.assignBitInColumn(attribute1, param1, day);
                                 feedbackSet.add(tempBitboard);
-                                formattedClue = U0.a_2.a(getLiveInTemplate(), formatCell(param1, day),
+                                formattedClue = String.format(getLiveInTemplate(), formatCell(param1, day),
                                         getActivity().getResources().getStringArray(R.array.days)[attribute1]);
                                 break;
                             case NOT_LIVE_IN:
@@ -276,7 +276,7 @@ public final class PuzzleGenerator {
                                 // needs day below 32.
                                 tempBitboard.cells[attribute1][param1] &= ~(1 << day);
                                 feedbackSet.add(tempBitboard);
-                                formattedClue = U0.a_2.a(getNotLiveInTemplate(), formatCell(param1, day),
+                                formattedClue = String.format(getNotLiveInTemplate(), formatCell(param1, day),
                                         getActivity().getResources().getStringArray(R.array.days)[attribute1]);
                                 break;
                             case LIVE_TOGETHER:
@@ -327,7 +327,7 @@ public final class PuzzleGenerator {
                                     feedbackSet.add(tempBitboard);
                                 }
 
-                                formattedClue = U0.a_2.a(getLeftOfTemplate(), formatCell(param1, attribute1), formatCell(param2, attribute2));
+                                formattedClue = String.format(getLeftOfTemplate(), formatCell(param1, attribute1), formatCell(param2, attribute2));
                                 break;
                             case LIVE_RIGHT_OF:
                                 param1 = random.nextInt(columnCount);
@@ -346,7 +346,7 @@ public final class PuzzleGenerator {
                                     feedbackSet.add(tempBitboard);
                                 }
 
-                                formattedClue = U0.a_2.a(getRightOfTemplate(), formatCell(param1, attribute1), formatCell(param2, attribute2));
+                                formattedClue = String.format(getRightOfTemplate(), formatCell(param1, attribute1), formatCell(param2, attribute2));
                                 break;
                             case LIVE_NEXT_TO:
                                 param1 = random.nextInt(columnCount);
@@ -385,7 +385,7 @@ public final class PuzzleGenerator {
                                         }
                                     }
                                 }
-                                formattedClue = U0.a_2.a(nextToTemplate, formatCell(param1, attribute1), formatCell(param2, attribute2));
+                                formattedClue = String.format(nextToTemplate, formatCell(param1, attribute1), formatCell(param2, attribute2));
                                 break;
                             case LIVE_ONE_AWAY:
                                 param1 = random.nextInt(columnCount);
@@ -421,7 +421,7 @@ public final class PuzzleGenerator {
                                         }
                                     }
                                 }
-                                formattedClue = U0.a_2.a(oneAwayTemplate, formatCell(param1, attribute1), formatCell(param2, attribute2));
+                                formattedClue = String.format(oneAwayTemplate, formatCell(param1, attribute1), formatCell(param2, attribute2));
                                 break;
                             case LIVE_TO_THE_RIGHT:
                                 param1 = random.nextInt(columnCount);
@@ -450,7 +450,7 @@ public final class PuzzleGenerator {
                                         }
                                     }
                                 }
-                                formattedClue = U0.a_2.a(toTheRightTemplate, formatCell(param1, attribute1), formatCell(param2, attribute2));
+                                formattedClue = String.format(toTheRightTemplate, formatCell(param1, attribute1), formatCell(param2, attribute2));
                                 break;
                             case LIVE_TO_THE_LEFT:
                                 param1 = random.nextInt(columnCount);
@@ -479,7 +479,7 @@ public final class PuzzleGenerator {
                                         }
                                     }
                                 }
-                                formattedClue = U0.a_2.a(toTheLeftTemplate, formatCell(param1, attribute1), formatCell(param2, attribute2));
+                                formattedClue = String.format(toTheLeftTemplate, formatCell(param1, attribute1), formatCell(param2, attribute2));
                                 break;
                             default:
                                 continue outer;

@@ -8,7 +8,7 @@ import java.util.function.Function;
  * Computes a cell's text for formatCell's cache. row selects the category in labelsByCategory and
  * col the label within it.
  */
-public final class CellTextFunction implements Function {
+public final class CellTextFunction implements Function<String, String> {
    public final PuzzleGenerator zebrasPuzzle;
    public final int row;
    public final int col;
@@ -22,7 +22,7 @@ public final class CellTextFunction implements Function {
    }
 
    @Override
-   public final Object apply(Object object) {
+   public final String apply(String key) {
       String[] labels = this.zebrasPuzzle.labelsByCategory.get(this.row);
       String label = "";
       if (labels != null && this.col < labels.length) {

@@ -7,7 +7,7 @@ import java.util.function.Function;
 /**
  * Computes a LIVE_TOGETHER clue for clueCache.
  */
-public final class CellTextWithLabelFunction implements Function {
+public final class CellTextWithLabelFunction implements Function<String, String> {
    public final PuzzleGenerator zebrasPuzzle;
    public final int row;
    public final int col;
@@ -23,7 +23,7 @@ public final class CellTextWithLabelFunction implements Function {
    }
 
    @Override
-   public final Object apply(Object object) {
+   public final String apply(String key) {
       String[] labels = this.zebrasPuzzle.labelsByCategory.get(this.row);
       String text = "";
       if (labels != null && this.col < labels.length) {

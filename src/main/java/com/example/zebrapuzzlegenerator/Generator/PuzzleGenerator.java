@@ -122,13 +122,12 @@ public final class PuzzleGenerator {
         // Six categories, one per subjectArrayIds entry. Titles and formats are registered under
         // the same key.
         for (int i = 0; i < 6; i++) {
-            String defaultJson = null;
             List<String> mergedList;
             // A stored custom list replaces the resource array only when it parses to a non-empty
             // list.
-            String json = settings.getString("subjects" + i, defaultJson);
+            String json = settings.getString("subjects" + i, null);
             if (json != null) {
-                List<String> customList = (List<String>) gson.fromJson(json, new StringListToken().getType());
+                List<String> customList = gson.fromJson(json, new StringListToken().getType());
                 if (customList != null && !customList.isEmpty()) {
                     mergedList = new ArrayList<>(customList);
                 } else {
@@ -304,7 +303,7 @@ public final class PuzzleGenerator {
                                 String clueKey = param2 + "-" + attribute2 + "-" + firstCell;
                                 // The key combines the second item with the first item's text, so
                                 // each distinct pair is formatted once per generate.
-                                formattedClue = (String) clueCache.computeIfAbsent(clueKey,
+                                formattedClue = clueCache.computeIfAbsent(clueKey,
                                         new CellTextWithLabelFunction(this, param2, attribute2, clueActivity, firstCell));
                                 break;
                             case LIVE_LEFT_OF:
@@ -662,7 +661,7 @@ public final class PuzzleGenerator {
         String cacheKey = personIdx + "-" + attributeIdx;
 
         // Retrieve the human-readable text from the cache for the provided indices, or compute it if not present.
-        return (String) cellCache.computeIfAbsent(
+        return cellCache.computeIfAbsent(
                 cacheKey, new CellTextFunction(this, personIdx, attributeIdx, activity)
         );
     }

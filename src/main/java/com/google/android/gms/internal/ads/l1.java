@@ -39,7 +39,6 @@ public final class l1 extends n1_2 {
 
     @Override
     public final String toString() {
-        ArrayList leaves = this.d;
-        return n1_2.h(this.b) + " leaves: " + Arrays.toString(leaves.toArray()) + " containers: " + Arrays.toString(this.e.toArray());
+        return n1_2.h(this.b) + " leaves: " + Arrays.toString(this.d.toArray()) + " containers: " + Arrays.toString(this.e.toArray());
     }
 }

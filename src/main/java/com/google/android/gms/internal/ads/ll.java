@@ -76,7 +76,7 @@ public final class ll implements HC {
         Kq fourth = ((Fh) g).a();
         Fd fifth = Gd.a;
         zt.F(fifth);
-        String sixth = (String) ((HC) h).d();
+        String sixth = (String) h.d();
         Ar seventh = (Ar) c.d();
         pl eighth = (pl) d.d();
         P0.j_2 helper = new P0.j_2(0);
@@ -100,11 +100,11 @@ public final class ll implements HC {
                 Context context = ((mf) b).a();
                 Pq second = (Pq) c.d();
                 rl third = (rl) d.d();
-                Gq fourth = (Gq) ((dh) f).b.n;
+                Gq fourth = ((dh) f).b.n;
                 zt.F(fourth);
                 Bq fifth = ((dh) g).a();
                 Um sixth = (Um) ((GC) e).d();
-                String seventh = (String) ((HC) h).d();
+                String seventh = (String) h.d();
                 return new kl(context, second, third, fourth, fifth, sixth, seventh);
             }
             case 1: {
@@ -138,7 +138,7 @@ public final class ll implements HC {
                 Do fifth = (Do) d.d();
                 Fo sixth = (Fo) ((GC) e).d();
                 Jq seventh = new Jq();
-                yi eighth = (yi) ((GC) h).d();
+                yi eighth = (yi) h.d();
                 return new cq(context, executor, third, fourth, fifth, sixth, seventh, eighth);
             }
         }

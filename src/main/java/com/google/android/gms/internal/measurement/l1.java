@@ -23,8 +23,7 @@ public final class l1 extends l2_2 {
                 return new B0_2(zzc);
             case 3:
                 Object[] objArr = {"", "", "", ""};
-                l1 defaultInstance = zzc;
-                return new K2_2(defaultInstance, "", objArr);
+                return new K2_2(zzc, "", objArr);
             case 4:
                 return zzc;
             case 5:

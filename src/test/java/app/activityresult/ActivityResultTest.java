@@ -37,8 +37,8 @@ public class ActivityResultTest {
 
     @Test
     public void toStringNamesTheResultCode() {
-        assertEquals("ActivityResult{resultCode=RESULT_OK, data=null}", new ActivityResult(-1, null).toString());
-        assertEquals("ActivityResult{resultCode=RESULT_CANCELED, data=null}", new ActivityResult(0, null).toString());
+        assertEquals("ActivityResult{resultCode=RESULT_OK, data=null}", new ActivityResult(Activity.RESULT_OK, null).toString());
+        assertEquals("ActivityResult{resultCode=RESULT_CANCELED, data=null}", new ActivityResult(Activity.RESULT_CANCELED, null).toString());
         assertEquals("ActivityResult{resultCode=5, data=null}", new ActivityResult(5, null).toString());
     }
 }

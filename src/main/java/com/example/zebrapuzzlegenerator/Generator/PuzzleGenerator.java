@@ -121,7 +121,7 @@ public final class PuzzleGenerator {
         Gson gson = new Gson();
         // Six categories, one per subjectArrayIds entry. Titles and formats are registered under
         // the same key.
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < subjectArrayIds.length; i++) {
             List<String> mergedList;
             // A stored custom list replaces the resource array only when it parses to a non-empty
             // list.

@@ -99,12 +99,12 @@ public final class PuzzleGenerator {
 
     /**
      * Returns the numbered clues, one per line, once the candidate set shrinks to one grid with a
-     * single bit per cell. Returns null on cancel or when all restarts fail. gridSize becomes
-     * rowCount and maxDays becomes columnCount.
+     * single bit per cell. Returns null on cancel or when all restarts fail. peopleCount becomes
+     * rowCount and categoryCount becomes columnCount.
      */
-    public final String generate(int gridSize, int maxDays, long seed) {
-        this.rowCount = gridSize;
-        this.columnCount = maxDays;
+    public final String generate(int peopleCount, int categoryCount, long seed) {
+        this.rowCount = peopleCount;
+        this.columnCount = categoryCount;
         this.seed = seed;
 
         cellCache.clear();
@@ -147,19 +147,19 @@ public final class PuzzleGenerator {
         }
 
         // Depth cap per restart, e.g. 5 + 6 = 11.
-        int rf = gridSize + maxDays;
+        int maxDepth = peopleCount + categoryCount;
         // E.g. 5 x 100 x 6 = 3000 restarts.
-        int maxNumberOfRestarts = gridSize * 100 * maxDays;
-        int cellCount = gridSize * maxDays;
+        int maxNumberOfRestarts = peopleCount * 100 * categoryCount;
+        int cellCount = peopleCount * categoryCount;
         // Number of LIVE_IN clues given before other relation types are used.
-        int restartCount;
+        int forcedLiveInCount;
         // E.g. 4x5=20 gives 1 forced LIVE_IN clue, 5x6=30 gives 2, and 6x6=36 gives 4.
         if (cellCount < 25) {
-            restartCount = 1;
+            forcedLiveInCount = 1;
         } else if (cellCount < 35) {
-            restartCount = 2;
+            forcedLiveInCount = 2;
         } else {
-            restartCount = 4;
+            forcedLiveInCount = 4;
         }
 
         cancelled = false;
@@ -178,7 +178,7 @@ public final class PuzzleGenerator {
         }
         int count = 0;
 
-        for (int restartCount_1 = 0; restartCount_1 < maxNumberOfRestarts; restartCount_1++) {
+        for (int restart = 0; restart < maxNumberOfRestarts; restart++) {
             if (cancelled) {
                 Log.d("Generator", "Generation cancelled by the user.(restartCount stage)");
                 return null;
@@ -197,7 +197,7 @@ public final class PuzzleGenerator {
             int totalIterationCount = 0;
             int allClueCount = 0;
             nodeLoop:
-            while (iterationCount < rf && !stack.isEmpty()) {
+            while (iterationCount < maxDepth && !stack.isEmpty()) {
                 node = stack.pop();
                 // Works on copies so that changes below never alter the state or text held by the
                 // popped node.
@@ -211,7 +211,7 @@ public final class PuzzleGenerator {
                 iterationCount = node.iterationCount + 1;
                 totalIterationCount += iterationCount;
                 // This break ends the whole restart, not just the current branch.
-                if (iterationCount >= rf) {
+                if (iterationCount >= maxDepth) {
                     break;
                 }
 
@@ -220,8 +220,8 @@ public final class PuzzleGenerator {
                     if (!node.children.contains(clueType)) {
                         node.children.add(clueType);
                         RelationType clue;
-                        // The first restartCount clues on every path are LIVE_IN.
-                        if (clueCount < restartCount) {
+                        // The first forcedLiveInCount clues on every path are LIVE_IN.
+                        if (clueCount < forcedLiveInCount) {
                             clue = RelationType.LIVE_IN;
                         } else {
                             count = random.nextInt(possibleConstraints.size());
@@ -253,29 +253,29 @@ public final class PuzzleGenerator {
                                 // rowCount entries.
                                 attribute1 = random.nextInt(rowCount);
                                 param1 = random.nextInt(columnCount);
-                                int day = random.nextInt(rowCount);
+                                int label = random.nextInt(rowCount);
 
                                 feedbackSet.clear();
                                 tempBitboard = new Bitboard(rowCount, columnCount, true);
                                 tempBitboard.reset();
-                                tempBitboard.assignBitInColumn(attribute1, param1, day);
+                                tempBitboard.assignBitInColumn(attribute1, param1, label);
                                 feedbackSet.add(tempBitboard);
-                                formattedClue = String.format(getLiveInTemplate(), formatCell(param1, day),
+                                formattedClue = String.format(getLiveInTemplate(), formatCell(param1, label),
                                         getActivity().getResources().getStringArray(R.array.days)[attribute1]);
                                 break;
                             case NOT_LIVE_IN:
                                 attribute1 = random.nextInt(rowCount);
                                 param1 = random.nextInt(columnCount);
-                                day = random.nextInt(rowCount);
+                                label = random.nextInt(rowCount);
 
                                 feedbackSet.clear();
                                 tempBitboard = new Bitboard(rowCount, columnCount, true);
                                 tempBitboard.reset();
-                                // Clears candidate bit day, e.g. day 2 clears mask 0b100. This
-                                // needs day below 32.
-                                tempBitboard.cells[attribute1][param1] &= ~(1 << day);
+                                // Clears candidate bit label, e.g. label 2 clears mask 0b100. This
+                                // needs label below 32.
+                                tempBitboard.cells[attribute1][param1] &= ~(1 << label);
                                 feedbackSet.add(tempBitboard);
-                                formattedClue = String.format(getNotLiveInTemplate(), formatCell(param1, day),
+                                formattedClue = String.format(getNotLiveInTemplate(), formatCell(param1, label),
                                         getActivity().getResources().getStringArray(R.array.days)[attribute1]);
                                 break;
                             case LIVE_TOGETHER:
@@ -504,12 +504,12 @@ public final class PuzzleGenerator {
                                             int maxGrids = (int) Math.pow(solution.width, solution.height);
 
                                             filter:
-                                            for (Bitboard bitboard_1 : solution.grids) {
-                                                for (Bitboard feedback_1 : feedbackSet) {
-                                                    Bitboard intersection = new Bitboard(bitboard_1.size, bitboard_1.width, false);
+                                            for (Bitboard grid : solution.grids) {
+                                                for (Bitboard alternative : feedbackSet) {
+                                                    Bitboard intersection = new Bitboard(grid.size, grid.width, false);
                                                     for (param2 = 0; param2 < intersection.size; param2++) {
                                                         for (int k = 0; k < intersection.width; k++) {
-                                                            intersection.cells[param2][k] = bitboard_1.cells[param2][k] & feedback_1.cells[param2][k];
+                                                            intersection.cells[param2][k] = grid.cells[param2][k] & alternative.cells[param2][k];
                                                         }
                                                     }
 
@@ -575,7 +575,7 @@ public final class PuzzleGenerator {
                                                         }
                                                     }
                                                     if (allAssigned) {
-                                                        Log.d("Generator", "Unique solution found after clueCount " + clueCount + ", iterationCount " + iterationCount + ", restartCount " + restartCount_1);
+                                                        Log.d("Generator", "Unique solution found after clueCount " + clueCount + ", iterationCount " + iterationCount + ", restartCount " + restart);
                                                         Log.d("Generator", "allClueCount is " + allClueCount);
                                                         Log.d("Generator", "allIterationCount is " + totalIterationCount);
                                                         Log.d("Generator", "Solution: " + formatSolution());
@@ -595,7 +595,7 @@ public final class PuzzleGenerator {
                 }
             }
             // No more clues could be added. Restart.
-            Log.d("Generator", "Restarting generation process. Attempt: " + restartCount_1);
+            Log.d("Generator", "Restarting generation process. Attempt: " + restart);
         }
 
 // If no unique solution was found within the allowed restarts, log an error and return null.
@@ -652,17 +652,17 @@ public final class PuzzleGenerator {
     }
 
     // Cache method to retrieve or compute the human-readable label for a cell in the puzzle grid.
-    public final String formatCell(int personIdx, int attributeIdx) {
+    public final String formatCell(int categoryIndex, int labelIndex) {
         // The first argument picks the category in labelsByCategory and the second picks the label
         // within it. Results stay cached per pair until the next generate.
         Activity activity = getActivity();
 
         // Create a unique cache key from the two indices.
-        String cacheKey = personIdx + "-" + attributeIdx;
+        String cacheKey = categoryIndex + "-" + labelIndex;
 
         // Retrieve the human-readable text from the cache for the provided indices, or compute it if not present.
         return cellCache.computeIfAbsent(
-                cacheKey, new CellTextFunction(this, personIdx, attributeIdx, activity)
+                cacheKey, new CellTextFunction(this, categoryIndex, labelIndex, activity)
         );
     }
 

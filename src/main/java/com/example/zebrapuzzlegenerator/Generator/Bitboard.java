@@ -36,15 +36,15 @@ public final class Bitboard {
         return clone;
     }
 
-    /* Keeps bit 'fill_state' of the column only in row 'height' and clears it in every other row. */
-    public void assignBitInColumn(int height, int width, int fill_state) {
+    /* Keeps bit 'bit' of the column only in row 'row' and clears it in every other row. */
+    public void assignBitInColumn(int row, int column, int bit) {
 
-        int mask = 1 << fill_state, inverse = ~mask;
+        int mask = 1 << bit, inverse = ~mask;
         for (int i = 0; i < size; i++)
-            if (i == height)
-                cells[i][width] &= mask;
+            if (i == row)
+                cells[i][column] &= mask;
             else
-                cells[i][width] &= inverse;
+                cells[i][column] &= inverse;
     }
 
     public void reset() {

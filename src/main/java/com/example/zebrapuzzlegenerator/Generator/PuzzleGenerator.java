@@ -188,7 +188,7 @@ public final class PuzzleGenerator {
             generatedClues.setLength(0);
             solution = new PuzzleState(rowCount, columnCount);
             solution.grids.clear();
-            Bitboard bitboard = new Bitboard(solution.width, solution.height, true);
+            Bitboard bitboard = new Bitboard(solution.rowCount, solution.columnCount, true);
             solution.grids.add(bitboard);
             Stack<SearchNode> stack = new Stack<>();
             SearchNode node = new SearchNode(solution, generatedClues, 0, 0);
@@ -497,11 +497,11 @@ public final class PuzzleGenerator {
                                         if ((feedback.cells[param1][attribute1] & current) != current) {
 
                                             // Filter the nodeSet with the new constraints.
-                                            PuzzleState ps = new PuzzleState(solution.width, solution.height);
-                                            // Cap on kept grids, width to the power of height.
+                                            PuzzleState ps = new PuzzleState(solution.rowCount, solution.columnCount);
+                                            // Cap on kept grids, rowCount to the power of columnCount.
                                             // E.g. 4 and 3 give 64, and up to 65 can be kept
                                             // because the size check comes before the add.
-                                            int maxGrids = (int) Math.pow(solution.width, solution.height);
+                                            int maxGrids = (int) Math.pow(solution.rowCount, solution.columnCount);
 
                                             filter:
                                             for (Bitboard grid : solution.grids) {

@@ -8,12 +8,12 @@ import java.util.Objects;
 
 public final class PuzzleState {
 
-    public final int width, height;
+    public final int rowCount, columnCount;
     public ArrayList<Bitboard> grids;
 
-    public PuzzleState(int width, int height) {
-        this.width = width;
-        this.height = height;
+    public PuzzleState(int rowCount, int columnCount) {
+        this.rowCount = rowCount;
+        this.columnCount = columnCount;
         grids = new ArrayList<>();
     }
 
@@ -22,7 +22,7 @@ public final class PuzzleState {
     @SuppressWarnings("MethodDoesntCallSuperMethod")
     public PuzzleState clone() {
 
-        PuzzleState clone = new PuzzleState(width, height);
+        PuzzleState clone = new PuzzleState(rowCount, columnCount);
 
         clone.grids = new ArrayList<>();
         for (Bitboard i : grids)
@@ -40,7 +40,7 @@ public final class PuzzleState {
         else if (obj instanceof PuzzleState) {
 
             PuzzleState other = (PuzzleState) obj;
-            return ((width == other.width) && (height == other.height) && (grids.equals(other.grids)));
+            return ((rowCount == other.rowCount) && (columnCount == other.columnCount) && (grids.equals(other.grids)));
 
         } else
             return false;
@@ -48,7 +48,7 @@ public final class PuzzleState {
 
     @Override
     public int hashCode() {
-        return Objects.hash(width, height, grids);
+        return Objects.hash(rowCount, columnCount, grids);
     }
 
     @NonNull
